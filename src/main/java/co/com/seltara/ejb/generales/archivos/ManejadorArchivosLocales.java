@@ -3,6 +3,7 @@ package co.com.seltara.ejb.generales.archivos;
 import co.com.seltara.dto.ArchivoDto;
 import co.com.seltara.ejb.generales.ftp.FtpConnection;
 import co.com.seltara.ejb.generales.ftp.FtpConnectionFactory;
+import co.com.seltara.ejb.utilities.Archivo;
 import co.com.seltara.utilidades.LOGS;
 
 import java.io.File;
@@ -18,36 +19,11 @@ import javax.ejb.Stateless;
 @Stateless(name = "ManejadorArchivosLocales")
 public class ManejadorArchivosLocales implements IManejadorArchivos {
     protected FtpConnection ftpConnection = null;
+    protected Archivo utilidadesArchivo = new Archivo();
 
     @Override
     public ArrayList<ArchivoDto> listaArchivosPorPath(String path) throws Exception {
         return archivosLocales(path, null);
-    }
-
-    /**
-     * Metodo para modificar el nombre de los archivos, omitiendo tanto su extension como indices que pueda contener
-     * El nombre modificado, funciona a manera de "alias".
-     */
-    private String modicarNombreArchivo(String nombreArchivo) {
-        String nuevoNombre = null;
-        int posicionPunto;
-
-        if (nombreArchivo != null) {
-            posicionPunto = nombreArchivo.lastIndexOf(".");
-            if (posicionPunto != -1) {
-                nuevoNombre = nombreArchivo.substring(0, posicionPunto);
-            } else {
-                nuevoNombre = nombreArchivo;
-            }
-            nuevoNombre = nuevoNombre.replaceAll("\\-", " ");
-            nuevoNombre = nuevoNombre.replaceAll("\\_", " ");
-            nuevoNombre = nuevoNombre.replaceAll("\\d", "");
-            nuevoNombre = nuevoNombre.toUpperCase();
-
-        } else {
-            nuevoNombre = "ARCHIVO SIN NOMBRE";
-        }
-        return nuevoNombre;
     }
 
     @Override
@@ -67,7 +43,7 @@ public class ManejadorArchivosLocales implements IManejadorArchivos {
                 for (String file : listaNombreArchivos) {
                     archivoDto = new ArchivoDto();
                     archivoDto.setRuta(path);
-                    archivoDto.setNombreMostar(modicarNombreArchivo(file));
+                    archivoDto.setNombreMostar(utilidadesArchivo.modicarNombreArchivo(file));
                     archivoDto.setNombre(file);
                     if (filtro == null || (filtro != null && filtro.archivoValido(archivoDto))) {
                         listaArchivos.add(archivoDto);
@@ -111,7 +87,7 @@ public class ManejadorArchivosLocales implements IManejadorArchivos {
                 for (String file : listaNombreArchivos) {
                     archivoDto = new ArchivoDto();
                     archivoDto.setRuta(path);
-                    archivoDto.setNombreMostar(modicarNombreArchivo(file));
+                    archivoDto.setNombreMostar(utilidadesArchivo.modicarNombreArchivo(file));
                     archivoDto.setNombre(file);
                     if (filtro == null || (filtro != null && filtro.archivoValido(archivoDto))) {
                         listaArchivos.add(archivoDto);

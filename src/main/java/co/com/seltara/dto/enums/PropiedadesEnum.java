@@ -1,0 +1,32 @@
+package co.com.seltara.dto.enums;
+
+/**
+ * LLAVES DE LAS PROPIEDADES DEL SISTEMA (TABLA SP_PROPIEDADES)
+ */
+public enum PropiedadesEnum {
+
+	FTP_HOST("FTP_HOST"),
+	FTP_PORT("FTP_PORT"),
+	FTP_USER("FTP_USER"),
+	FTP_PASSWORD("FTP_PASSWORD"),
+	FTP_PATH("FTP_PATH"),
+	MAIL_HOST("MAIL_HOST"),
+	MAIL_SMTP_PORT("MAIL_SMTP_PORT"),
+	MAIL_SMTP_AUTH("MAIL_SMTP_AUTH"),
+	MAIL_DEBUG("MAIL_DEBUG"),
+	EMAIL_FROM_CONTACT("EMAIL_FROM_CONTACT"),
+	EMAIL_FROM_CONTACT_PSW("EMAIL_FROM_CONTACT_PSW"),
+	EMAIL_FROM_MASTER("EMAIL_FROM_MASTER"),
+	EMAIL_FROM_NAME("EMAIL_FROM_NAME"),
+	EMAIL_NEW_IMPUGNACION("EMAIL_NEW_IMPUGNACION");
+
+	private final String valor;
+
+	private PropiedadesEnum(String valor) {
+		this.valor = valor;
+	}
+
+	public String getValor() {
+		return valor;
+	}
+}

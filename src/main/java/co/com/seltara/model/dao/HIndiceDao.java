@@ -1,0 +1,11 @@
+package co.com.seltara.model.dao;
+
+import co.com.seltara.dto.HIndiceDto;
+import co.com.seltara.dto.vistas.HistoricoIndicesVista;
+
+import java.util.List;
+
+public interface HIndiceDao {
+
+	List<HIndiceDto> consultarHisotoricoIndices(HistoricoIndicesVista histIndicesVista) throws Exception;
+}

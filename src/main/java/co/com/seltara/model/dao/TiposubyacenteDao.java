@@ -1,0 +1,10 @@
+package co.com.seltara.model.dao;
+
+import co.com.seltara.dto.TiposubyacenteDto;
+
+import java.util.List;
+
+public interface TiposubyacenteDao {
+
+	List<TiposubyacenteDto> consultaTipSubyanceteDerivados(String mercado) throws Exception;
+}
