@@ -10,9 +10,12 @@ import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Properties;
 import java.util.Scanner;
+import java.util.function.Function;
 
 import javax.ejb.embeddable.EJBContainer;
 
@@ -101,6 +104,15 @@ public final class ContenedorPruebas {
 				sentencia.execute(texto);
 			}
 		}
+	}
+
+	/** EL CAMPO DE CADA ELEMENTO, PARA COMPARAR LISTAS EN UNA LINEA */
+	public static <T> List<Object> codigos(List<T> lista, Function<T, Object> campo) {
+		List<Object> codigos = new ArrayList<Object>();
+		for (T elemento : lista) {
+			codigos.add(campo.apply(elemento));
+		}
+		return codigos;
 	}
 
 	public static synchronized void detener() throws Exception {
