@@ -1,12 +1,10 @@
 package co.com.seltara.dto;
 
-import java.util.Date;
+import co.com.seltara.dto.vistas.RangoFechasVista;
 
-public class TasasVistaDto {
+public class TasasVistaDto extends RangoFechasVista {
 
 	private String cTasa;
-	private Date fechaInicial;
-	private Date fechaFinal;
 
 	public String getcTasa() {
 		return cTasa;
@@ -14,21 +12,5 @@ public class TasasVistaDto {
 
 	public void setcTasa(String cTasa) {
 		this.cTasa = cTasa;
-	}
-
-	public Date getFechaInicial() {
-		return fechaInicial;
-	}
-
-	public void setFechaInicial(Date fechaInicial) {
-		this.fechaInicial = fechaInicial;
-	}
-
-	public Date getFechaFinal() {
-		return fechaFinal;
-	}
-
-	public void setFechaFinal(Date fechaFinal) {
-		this.fechaFinal = fechaFinal;
 	}
 }

@@ -1,12 +1,8 @@
 package co.com.seltara.dto.vistas;
 
-import java.util.Date;
-
-public class HistoricoPrecioVista {
+public class HistoricoPrecioVista extends RangoFechasVista {
 
 	private String cNemotecnico;
-	private Date fechaInicial;
-	private Date fechaFinal;
 
 	public String getcNemotecnico() {
 		return cNemotecnico;
@@ -14,21 +10,5 @@ public class HistoricoPrecioVista {
 
 	public void setcNemotecnico(String cNemotecnico) {
 		this.cNemotecnico = cNemotecnico;
-	}
-
-	public Date getFechaInicial() {
-		return fechaInicial;
-	}
-
-	public void setFechaInicial(Date fechaInicial) {
-		this.fechaInicial = fechaInicial;
-	}
-
-	public Date getFechaFinal() {
-		return fechaFinal;
-	}
-
-	public void setFechaFinal(Date fechaFinal) {
-		this.fechaFinal = fechaFinal;
 	}
 }

@@ -1,12 +1,8 @@
 package co.com.seltara.dto.vistas;
 
-import java.util.Date;
-
-public class HistoricoPuntosVista {
+public class HistoricoPuntosVista extends RangoFechasVista {
 
 	private String cCurva;
-	private Date fechaInicial;
-	private Date fechaFinal;
 
 	public String getcCurva() {
 		return cCurva;
@@ -14,21 +10,5 @@ public class HistoricoPuntosVista {
 
 	public void setcCurva(String cCurva) {
 		this.cCurva = cCurva;
-	}
-
-	public Date getFechaInicial() {
-		return fechaInicial;
-	}
-
-	public void setFechaInicial(Date fechaInicial) {
-		this.fechaInicial = fechaInicial;
-	}
-
-	public Date getFechaFinal() {
-		return fechaFinal;
-	}
-
-	public void setFechaFinal(Date fechaFinal) {
-		this.fechaFinal = fechaFinal;
 	}
 }
