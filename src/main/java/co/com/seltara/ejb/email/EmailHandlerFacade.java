@@ -58,7 +58,7 @@ public class EmailHandlerFacade implements EmailHandlerFacadeLocal {
 
 			sf.setTrustAllHosts(false);
 			Properties properties = new Properties();
-			properties.put("mail.transportw.protocol", "smtp");
+			properties.put("mail.transport.protocol", "smtp");
 			properties.put("mail.smtp.host", propiedadesUtil.consultarPropiedad(PropiedadesEnum.MAIL_HOST.getValor()));
 			properties.put("mail.smtp.port", propiedadesUtil.consultarPropiedad(PropiedadesEnum.MAIL_SMTP_PORT.getValor()));
 			properties.put("mail.smtp.auth", propiedadesUtil.consultarPropiedad(PropiedadesEnum.MAIL_SMTP_AUTH.getValor()));
