@@ -66,6 +66,7 @@ public class ArchivosTest {
 		assertEquals(5, nombres.size());
 		assertTrue(nombres.containsAll(asList("precios_01.txt", "curvas.csv", "historico")));
 		assertEquals(asList("FC_precios.sha256", "TODOS"), nombres.subList(3, 5));
+		assertTrue(ftp.listaArchivosPorPath("/no-existe/").isEmpty());
 
 		List<ArchivoDto> todos = ftp.listarArchivosPorDirectorios("/financieros/");
 		assertTrue(codigos(todos, ArchivoDto::getRuta).contains("/financieros/historico/viejo.pdf"));
