@@ -142,11 +142,14 @@ public class DerivadosFacadeTest {
 		libres.get(1).setcNombre("TES05");
 		derivados.modificarCurva(libres.get(1));
 		assertEquals(asList("TES10", "TES05"), codigos(derivados.consultarCurvasPorAgrupador(500), TipoCurvaDto::getcNombre));
+		derivados.AsociarCurvaAgrupador(asList(libres.get(0)), 500);
+		assertEquals(asList("TES05"), codigos(derivados.consultaTipoCurva(500, 2), TipoCurvaDto::getcNombre));
+		assertEquals(asList("TES10"), codigos(derivados.consultarCurvasPorAgrupador(500), TipoCurvaDto::getcNombre));
 
 		sql("INSERT INTO SP_PERFIL_TIPOCURVA (I_PERFIL, I_TIPOCURVA) VALUES (6, " + libres.get(0).getiTipocurva() + ")");
 		assertEquals(asList("TES10"), codigos(derivados.consultaTipoCurvaPorPerfil(500, 6), TipoCurvaDto::getcNombre));
 		derivados.eliminarCurva(libres.get(0));
-		assertEquals(asList("TES05"), codigos(derivados.consultarCurvasPorAgrupador(500), TipoCurvaDto::getcNombre));
+		assertTrue(derivados.consultarCurvasPorAgrupador(500).isEmpty());
 	}
 
 	@Test

@@ -27,6 +27,6 @@ public interface TipoCurvaDao {
 
 	void eliminarCurva(TipoCurvaDto tipoCurvaDto) throws Exception;
 
-	/** PONE CADA CURVA DE LA LISTA EN EL AGRUPADOR */
+	/** SACA DEL AGRUPADOR SUS CURVAS Y LUEGO PONE EN EL CADA CURVA DE LA LISTA */
 	void asociarCurvaAgrupador(List<TipoCurvaDto> listaCurvas, Integer iAgrupador) throws Exception;
 }

@@ -68,6 +68,7 @@ public class TipoCurvaImpl extends DaoBaseImpl implements TipoCurvaDao {
 
 	@Override
 	public void asociarCurvaAgrupador(List<TipoCurvaDto> listaCurvas, Integer iAgrupador) throws Exception {
+		actualizar("UPDATE SP_TIPOCURVA SET I_AGRUPADOR = NULL WHERE I_AGRUPADOR = ?", iAgrupador);
 		for (TipoCurvaDto tipoCurvaDto : listaCurvas) {
 			actualizar("UPDATE SP_TIPOCURVA SET I_AGRUPADOR = ? WHERE I_TIPOCURVA = ?", iAgrupador,
 					tipoCurvaDto.getiTipocurva());
