@@ -7,6 +7,7 @@ import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import co.com.seltara.dto.ArchivoDto;
@@ -89,8 +90,11 @@ public class ArchivosTest {
 		// .txt VIAJA EN MODO BINARIO SALVO QUE ESTE EN LA TABLA DE EXCLUSIONES; .csv SIEMPRE EN ASCII
 		assertEquals("a\r\nb", obtener(ftp, "/financieros/precios_01.txt"));
 		assertEquals("c\nd", obtener(ftp, "/financieros/curvas.csv"));
-		sql("INSERT INTO SP_EXCLUSIONARCHIVOS VALUES ('precios_(fecha)', 'txt')");
+		sql("INSERT INTO SP_EXCLUSIONARCHIVOS VALUES ('precios_(fecha)', 'txt'), ('notas', 'txt')");
 		assertEquals("a\nb", obtener(ftp, "/financieros/precios_01.txt"));
+		escribir(carpetaFtp, "financieros/notas.txt", "e\r\nf");
+		assertEquals("e\nf", obtener(ftp, "/financieros/notas.txt"));
+		assertThrows(Exception.class, () -> obtener(ftp, "/financieros/nada.txt"));
 	}
 
 	private static byte[] readAll(ZipInputStream entrada) throws Exception {
@@ -114,6 +118,8 @@ public class ArchivosTest {
 		assertTrue(codigos(archivos, ArchivoDto::getNombreMostar).containsAll(asList("PRECIOS DIARIOS ", "B", "FC X")));
 		assertEquals(asList("b.csv"), codigos(locales.archivosLocales(carpeta.getPath(), archivo -> archivo.getNombre()
 				.endsWith(".csv")), ArchivoDto::getNombre));
+		assertEquals(asList("b.csv"), codigos(locales.listaArchivosPorPathConFiltro(carpeta.getPath(), archivo -> archivo
+				.getNombre().endsWith(".csv")), ArchivoDto::getNombre));
 		assertTrue(locales.listaArchivosPorPath(carpeta.getPath() + "/no-existe").isEmpty());
 		assertEquals(precios, locales.obtenerArchivo(precios.getPath(), null));
 		assertNull(locales.obtenerArchivo(carpeta.getPath() + "/nada.txt", null));

@@ -5,6 +5,7 @@ import static co.com.seltara.ContenedorPruebas.sql;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import co.com.seltara.dto.ContratoDto;
@@ -113,6 +114,8 @@ public class DerivadosFacadeTest {
 		tasas.setcDescripcion("Tasas IBR");
 		derivados.actualizarAgrupador(tasas);
 		assertEquals("Tasas IBR", derivados.buscarPorId(id).getcDescripcion());
+		tasas.setcDescripcion(String.format("%201s", "X"));
+		assertThrows(Exception.class, () -> derivados.actualizarAgrupador(tasas));
 
 		sql("INSERT INTO SP_TIPOCURVA (C_NOMBRE, I_AGRUPADOR) VALUES ('IBR1', " + id + "), ('IBR3', " + id + ")",
 				"INSERT INTO SP_PERFIL_TIPOCURVA (I_PERFIL, I_TIPOCURVA) SELECT 5, I_TIPOCURVA FROM SP_TIPOCURVA"

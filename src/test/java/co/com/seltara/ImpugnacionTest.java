@@ -6,6 +6,7 @@ import static co.com.seltara.ContenedorPruebas.sql;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import co.com.seltara.dto.ImpugnacionDto;
@@ -20,6 +21,7 @@ import java.nio.file.Files;
 import java.sql.Date;
 
 import javax.mail.Message.RecipientType;
+import javax.mail.MessagingException;
 import javax.mail.internet.MimeMessage;
 import javax.mail.internet.MimeMultipart;
 
@@ -81,6 +83,7 @@ public class ImpugnacionTest {
 		assertTrue(impugnaciones.listaImpugnacionesSinAtender().isEmpty());
 		MimeMessage correo = smtp.getReceivedMessages()[0];
 		assertEquals("cliente@banco.test", correo.getRecipients(RecipientType.TO)[0].toString());
+		assertEquals("Seltara <" + ContenedorPruebas.CORREO_SELTARA + ">", correo.getFrom()[0].toString());
 		assertEquals(ContenedorPruebas.CORREO_IMPUGNACIONES, correo.getRecipients(RecipientType.CC)[0].toString());
 		assertTrue(correo.getSubject().startsWith("Respuesta impugnacion Renta Fija "));
 		MimeMultipart partes = (MimeMultipart) correo.getContent();
@@ -94,7 +97,7 @@ public class ImpugnacionTest {
 		impugnacion.setCRespuesta("No procede");
 		sql("UPDATE SP_PROPIEDADES SET C_VALOR = '1' WHERE C_PROPIEDAD = 'MAIL_SMTP_PORT'");
 		try {
-			impugnaciones.actualizarEstadoImpugnacion(impugnacion);
+			assertThrows(MessagingException.class, () -> impugnaciones.actualizarEstadoImpugnacion(impugnacion));
 		} finally {
 			sql("UPDATE SP_PROPIEDADES SET C_VALOR = '" + smtp.getSmtp().getPort() + "' WHERE C_PROPIEDAD = 'MAIL_SMTP_PORT'");
 		}

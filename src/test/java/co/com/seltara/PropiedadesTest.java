@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import co.com.seltara.ejb.generales.GeneralesFacadeLocal;
+import co.com.seltara.ejb.propiedades.PropiedadesUtil;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import org.junit.BeforeClass;
@@ -28,6 +30,16 @@ public class PropiedadesTest {
 
 	@Test
 	public void consultaEtiqueta() throws Exception {
+		// SI LA PRIMERA CARGA FALLA, LA SIGUIENTE CONSULTA VUELVE A LEER LAS ETIQUETAS
+		Field cache = PropiedadesUtil.class.getDeclaredField("etiquetasMaplist");
+		cache.setAccessible(true);
+		cache.set(null, null);
+		ContenedorPruebas.sql("ALTER TABLE SP_ETIQUETA RENAME TO SP_ETIQUETA_X");
+		try {
+			assertEquals("TITULO", generales.consultaEtiqueta("TITULO"));
+		} finally {
+			ContenedorPruebas.sql("ALTER TABLE SP_ETIQUETA_X RENAME TO SP_ETIQUETA");
+		}
 		assertEquals("Precios", generales.consultaEtiqueta("TITULO"));
 		assertEquals("NO_EXISTE", generales.consultaEtiqueta("NO_EXISTE"));
 	}

@@ -138,7 +138,7 @@ public class DerivadosFacade implements DerivadosFacadeLocal {
     }
 
     @Override
-    public int consultarAgrupadorDescripcion(String descripcionAgrupador) {
+    public int consultarAgrupadorDescripcion(String descripcionAgrupador) throws Exception {
         int res = 0;
         TipoCurvaAgrupadorDao AgrupadorImpl = new TipoCurvaAgrupadorImpl();
         try {
@@ -146,6 +146,7 @@ public class DerivadosFacade implements DerivadosFacadeLocal {
         }
         catch (Exception e) {
             LOGS.LOG_ERRORES.error("SE PRESENTO UN ERROR AL CONSULTAR EL AGRUPADOR POR DESCRIPCION: "+e);
+            throw e;
         }
         return res;
     }
@@ -158,6 +159,7 @@ public class DerivadosFacade implements DerivadosFacadeLocal {
         }
         catch (Exception e) {
             LOGS.LOG_ERRORES.error("SE PRESENTO UN ERROR AL ACTUALIZAR EL AGRUPADOR: "+e);
+            throw e;
         }
     }
 
@@ -203,6 +205,7 @@ public class DerivadosFacade implements DerivadosFacadeLocal {
             LOGS.LOG_DEBUG.debug("EL AGRUPADOR SE ELIMINO CORRECTAMENTE");
         } catch (Exception e) {
             LOGS.LOG_ERRORES.error("ERROR ELIMINADO AGRUPADOR DESCRIPCION ERROR: "+e);
+            throw e;
         }
     }
 

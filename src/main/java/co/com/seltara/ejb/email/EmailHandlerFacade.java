@@ -156,6 +156,7 @@ public class EmailHandlerFacade implements EmailHandlerFacadeLocal {
 			}else if(tipoEmail.equals(TipoEmailEnum.RESPUESTA_SELTARA)){
 				Message message = new MimeMessage(session);
 				new PropiedadesUtil();
+				message.setFrom(new InternetAddress( correoPreciaFrom, correoPreciaName) );
 				message.setRecipients(Message.RecipientType.TO, InternetAddress.parse(impugnacionDto.getCCorreo()));
 				
 				message.addRecipients(Message.RecipientType.CC,
@@ -174,7 +175,7 @@ public class EmailHandlerFacade implements EmailHandlerFacadeLocal {
 
 				sb.append(" \n\n Consecutivo impugnacion: N° " + impugnacionDto.getiConsec());
 				sb.append(" \n\n Fecha de impugnacion: " + impugnacionDto.getDFechaproceso());
-				mbp.setContent(sb.toString(), "text/html; charset=utf-8");
+				mbp.setContent(sb.toString(), "text/plain; charset=utf-8");
 				parteMensaje.add(mbp);
 				
 				if(impugnacionDto.getUrlAdjuntos()!=null && !impugnacionDto.getUrlAdjuntos().isEmpty()) {

@@ -77,11 +77,13 @@ public class ImpugnacionFacade implements ImpugnacionFacadeLocal {
 		ImpugnacionDao impugnacionImpl = new ImpugnacionImpl();
 		try {
 			
-			emailHandlerFacadeLocal.envioCorreo(impugnacionDto, TipoEmailEnum.RESPUESTA_SELTARA);
 			impugnacionImpl.actualizarEstadoImpugnacion(impugnacionDto);
+			emailHandlerFacadeLocal.envioCorreo(impugnacionDto, TipoEmailEnum.RESPUESTA_SELTARA);
 			
 		} catch (Exception e) {
+			LOGS.LOG_ERRORES.error("ERROR AL RESPONDER LA IMPUGNACION "+impugnacionDto.getiConsec()+", DESCRIPCION ERROR: "+e);
 			impugnacionImpl.revertirCambios();
+			throw e;
 		}
 		
 	}

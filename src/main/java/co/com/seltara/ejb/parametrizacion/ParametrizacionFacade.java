@@ -67,11 +67,14 @@ public class ParametrizacionFacade implements ParametrizacionFacadeLocal {
 			parametriaImpl.crearParametrizacionArchivos(parametriaArchivoDto);
 
 			respuesta = "OK";
-			ftpConnection.closeFtpResources();
 		} catch (Exception e) {
 			LOGS.LOG_ERRORES.error("ERROR AL CREAR LA SIGUIENTE PARAMETRIA DE ARCHIVO: "
 					+ parametriaArchivoDto.toString() + "DESCRIPCION DEL ERROR: " + e);
 
+		} finally {
+			if (ftpConnection != null) {
+				ftpConnection.closeFtpResources();
+			}
 		}
 
 		return respuesta;
@@ -88,6 +91,7 @@ public class ParametrizacionFacade implements ParametrizacionFacadeLocal {
 			listParametria = parametriaImpl.consultaParametriaArchivos(filtroParametria);
 		} catch (Exception e) {
 			LOGS.LOG_ERRORES.error("SE PRESENTO UN ERROR AL CONSULTAR LA PARAMETRIA: " + e);
+			throw e;
 
 		}
 		return listParametria;
@@ -145,11 +149,14 @@ public class ParametrizacionFacade implements ParametrizacionFacadeLocal {
 			}
 			parametriaImpl.modificarParametria(parametriaArchivoDTO);
 			respuesta = "OK";
-			ftpConnection.closeFtpResources();
 
 		} catch (Exception e) {
 			LOGS.LOG_ERRORES.error("SE GENEERO UN ERROR AL MODIFICAR LA PARAMETRIA: " + e);
 
+		} finally {
+			if (ftpConnection != null) {
+				ftpConnection.closeFtpResources();
+			}
 		}
 		return respuesta;
 	}
@@ -170,6 +177,7 @@ public class ParametrizacionFacade implements ParametrizacionFacadeLocal {
 		} catch (Exception e) {
 			LOGS.LOG_ERRORES.error("SE PRESENTO UN ERROR AL CONSULTAR TIPOS DE CURVA, "
 					+ "DESCRIPCION: " + e);
+			throw e;
 		}
 		return listTipoCurva;
 	}

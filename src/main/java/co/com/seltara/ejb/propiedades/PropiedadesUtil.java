@@ -15,7 +15,7 @@ import java.util.List;
 public class PropiedadesUtil {
 	
 	//HASHMAP DE ETIQUETAS
-	private static HashMap<String, String> etiquetasMaplist;
+	private static volatile HashMap<String, String> etiquetasMaplist;
 
   /*CONSULTA LAS PROPIEDADES DE LA BASE
    * RETORNAR EL CVALOR
@@ -47,13 +47,14 @@ public class PropiedadesUtil {
         //INICIALIZACION DE EL MAPA DE ETIQUETAS
         if(etiquetasMaplist==null){
         	try {
-        		etiquetasMaplist = new HashMap<String, String>();
+        		HashMap<String, String> etiquetas = new HashMap<String, String>();
         		listPropiedades = etiquetaImpl.listaEtiqueta();
         		
                 for( EtiquetaDto etiquetaDto: listPropiedades){
-                	etiquetasMaplist.put(etiquetaDto.getcEtiqueta(), etiquetaDto.getcValor());
+                	etiquetas.put(etiquetaDto.getcEtiqueta(), etiquetaDto.getcValor());
                 }
-                
+                //EL MAPA SE PUBLICA YA LLENO Y SOLO SI LA CONSULTA FUNCIONO
+                etiquetasMaplist = etiquetas;
                 property = etiquetasMaplist.get(idPropiedad);
 
             } catch (Exception e) {

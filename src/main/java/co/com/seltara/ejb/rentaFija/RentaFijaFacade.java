@@ -102,6 +102,7 @@ public class RentaFijaFacade implements RentaFijaFacadeLocal {
 			}
 		}catch(Exception e){
 			LOGS.LOG_ERRORES.error("SE PRESENTO UN ERROR CONSULTANDO EL VALOR DE LAS MONEDAS: "+e);
+			throw e;
 		}
 		
 		

@@ -34,11 +34,14 @@ public class ManejadorArchivosFtp implements IManejadorArchivos {
             if (listaArchivos != null && listaArchivos.size() > 0) {
                 ftpConnection.getZipFile(listaArchivos, out);
             }
-            ftpConnection.closeFtpResources();
         } catch (Exception e) {
             out.close();
             LOGS.LOG_ERRORES.error("SE PRESENTO UN ERROR GENERANDO EL ARCHIVO ZIP, DESCRIPCION ERROR: " + e);
             throw e;
+        } finally {
+            if (ftpConnection != null) {
+                ftpConnection.closeFtpResources();
+            }
         }
     }
 
@@ -100,10 +103,14 @@ public class ManejadorArchivosFtp implements IManejadorArchivos {
             } else {
                 LOGS.LOG_DEBUG.debug("ERRRO AL CAMBIAR EL DIRECTORIO:" + cambioDirectorio);
             }
-            ftpConnection.closeFtpResources();
 
         } catch (Exception e) {
             LOGS.LOG_ERRORES.error("ERROR AL CONSULTAR LOS ARCHIVOS DE FINANCIEROS, DESCRIPCION ERROR: " + e);
+            throw e;
+        } finally {
+            if (ftpConnection != null) {
+                ftpConnection.closeFtpResources();
+            }
         }
         return listaArchivos;
     }
@@ -114,10 +121,13 @@ public class ManejadorArchivosFtp implements IManejadorArchivos {
             LOGS.LOG_DEBUG.debug("INICIA EL METODO DE OBTENER ARCHIVO");
             ftpConnection = FtpConnectionFactory.getFtpConnection("FTP");
             ftpConnection.retrieveFile(ruta, out);
-            ftpConnection.closeFtpResources();
         } catch (Exception e) {
             LOGS.LOG_ERRORES.error("ERROR AL CONSULTAR EL ARCHIVO: " + ruta + ", PARA REALIZAR LA DESCARGA DESCRIPCION ERROR: " + e);
             throw e;
+        } finally {
+            if (ftpConnection != null) {
+                ftpConnection.closeFtpResources();
+            }
         }
         return null;
     }
@@ -128,11 +138,14 @@ public class ManejadorArchivosFtp implements IManejadorArchivos {
             ftpConnection = FtpConnectionFactory.getFtpConnection("FTP");
             listaArchivos = new ArrayList<ArchivoDto>();
             lecturaArchivosDirectorios(path, null);
-            ftpConnection.closeFtpResources();
 
         } catch (Exception e) {
             LOGS.LOG_DEBUG.error("ERROR AL CONSULTAR LOS ARCHIVOS DE VARIOS DIRECTORIOS. DESCRIPCION ERROR: " + e);
             throw e;
+        } finally {
+            if (ftpConnection != null) {
+                ftpConnection.closeFtpResources();
+            }
         }
         return listaArchivos;
     }
@@ -143,10 +156,13 @@ public class ManejadorArchivosFtp implements IManejadorArchivos {
             ftpConnection = FtpConnectionFactory.getFtpConnection("FTP");
             listaArchivos = new ArrayList<ArchivoDto>();
             lecturaArchivosDirectorios(path, filtro);
-            ftpConnection.closeFtpResources();
         } catch (Exception e) {
             LOGS.LOG_DEBUG.error("SE PRESENTO UN ERROR AL CONSULTAR LOS ARCHIVOS DE VARIOS DIRECTORIOS. DESCRIPCION ERROR: " + e);
             throw e;
+        } finally {
+            if (ftpConnection != null) {
+                ftpConnection.closeFtpResources();
+            }
         }
         return listaArchivos;
     }
@@ -212,9 +228,12 @@ public class ManejadorArchivosFtp implements IManejadorArchivos {
         try {
             ftpConnection = FtpConnectionFactory.getFtpConnection("FTP");
             existe = ftpConnection.existFile(archivo);
-            ftpConnection.closeFtpResources();
         } catch (Exception e) {
             throw e;
+        } finally {
+            if (ftpConnection != null) {
+                ftpConnection.closeFtpResources();
+            }
         }
         return existe;
     }

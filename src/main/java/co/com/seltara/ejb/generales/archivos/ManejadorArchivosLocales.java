@@ -2,7 +2,6 @@ package co.com.seltara.ejb.generales.archivos;
 
 import co.com.seltara.dto.ArchivoDto;
 import co.com.seltara.ejb.generales.ftp.FtpConnection;
-import co.com.seltara.ejb.generales.ftp.FtpConnectionFactory;
 import co.com.seltara.ejb.utilities.Archivo;
 import co.com.seltara.utilidades.LOGS;
 
@@ -29,13 +28,12 @@ public class ManejadorArchivosLocales implements IManejadorArchivos {
     @Override
     public ArrayList<ArchivoDto> listaArchivosPorPathConFiltro(String path, IFiltroDeArchivo filtro) throws Exception {
         ArchivoDto archivoDto;
-        ftpConnection = FtpConnectionFactory.getFtpConnection("FTP");
-        Boolean cambioDirectorio = ftpConnection.changeWorkindDirectory(path);
+        Boolean cambioDirectorio = new File(path).isDirectory();
         String[] listaNombreArchivos = null;
         ArrayList<ArchivoDto> listaArchivos = null;
         listaArchivos = new ArrayList<ArchivoDto>();
         if (cambioDirectorio) {
-            listaNombreArchivos = ftpConnection.getFilenamesInWorkingDir();
+            listaNombreArchivos = new File(path).list();
             try {
 
                 File folder = new File(path);
@@ -62,7 +60,7 @@ public class ManejadorArchivosLocales implements IManejadorArchivos {
         ArrayList<ArchivoDto> listaArchivos = null;
         listaArchivos = new ArrayList<ArchivoDto>();
         File af = new File(path);
-        if (af.exists()) {
+        if (af.isDirectory()) {
             Pattern patron = Pattern.compile("^FC_.+\\.sha\\d+$");
             String[] arregloNombreArchivos = af.list();
             ArrayList<String> listaNombreArchivos = new ArrayList<String>();

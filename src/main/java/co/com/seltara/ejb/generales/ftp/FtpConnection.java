@@ -32,7 +32,7 @@ public abstract class FtpConnection {
 			try {
 				port = Integer.valueOf(portStr);
 			} catch (Exception e) {
-				throw new Exception();
+				throw new Exception("PUERTO FTP NO VALIDO: " + portStr, e);
 			}
 			user = utilProperty.consultarPropiedad(PropiedadesEnum.FTP_USER.getValor());
 			password = utilProperty.consultarPropiedad(PropiedadesEnum.FTP_PASSWORD.getValor());

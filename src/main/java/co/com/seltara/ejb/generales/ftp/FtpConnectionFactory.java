@@ -27,6 +27,9 @@ public class FtpConnectionFactory {
 		} else if (connectionType.equalsIgnoreCase("SFTP")) {
 			LOGS.LOG_DEBUG.debug("Realizando la conexion segura con el servidor FTP");
 		}
+		if (ftpConnection == null) {
+			throw new Exception("NO HAY UNA CONEXION DISPONIBLE PARA EL TIPO: " + connectionType);
+		}
 
 
 		ftpConnection.getConnection();

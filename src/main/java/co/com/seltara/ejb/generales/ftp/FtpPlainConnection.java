@@ -163,7 +163,9 @@ public class FtpPlainConnection extends FtpConnection {
 			if (files != null && files.length != 0) {
 				if (files[0].isFile()) {
 					ftpClient.setFileType(FTPClient.BINARY_FILE_TYPE);
-					ftpClient.retrieveFile(remotePath, stream);
+					if (!ftpClient.retrieveFile(remotePath, stream)) {
+						throw new IOException("EL SERVIDOR FTP NO ENTREGO EL ARCHIVO: " + ftpClient.getReplyString());
+					}
 				} else {
 					LOGS.LOG_ERRORES
 							.error("El path solicitado no corresponde a un archivo, es un directorio: "
@@ -351,11 +353,14 @@ public class FtpPlainConnection extends FtpConnection {
 			if(validarExtencionArchivo(filename)){
 				client.setFileType(FTPClient.BINARY_FILE_TYPE);
 			}
-			client.retrieveFile(filename, out);
+			if(!client.retrieveFile(filename, out)){
+				throw new IOException("EL SERVIDOR FTP NO ENTREGO EL ARCHIVO: "+client.getReplyString());
+			}
 			client.disconnect();
 		}catch(Exception e){
 			out.close();
 			LOGS.LOG_ERRORES.error("ERROR AL RECUPERAR EL ARCHIVO "+filename+",DESCRIPCION: "+e);
+			throw e;
 		}
 	}
 
@@ -376,9 +381,7 @@ public class FtpPlainConnection extends FtpConnection {
             String filename = "";
             try {
                 String[] filesNames = null;
-			if(files==null){
                 files = ftpClient.listFiles();
-			}
                 if (files == null) {
                     return null;
                 }
@@ -572,6 +575,8 @@ public class FtpPlainConnection extends FtpConnection {
             String replace = fileName.substring(first, last + 1);
             String dateFormat = obtenerFecha(originalFilename);
             str = str + fileName.replace(replace, dateFormat);
+        } else {
+            str = str + fileName;
         }
         return str;
     }

@@ -21,7 +21,12 @@ public class PermisosAgrupadorDaoImpl extends DaoBaseImpl implements PermisosAgr
 			String linea;
 			while ((linea = lector.readLine()) != null) {
 				numeroLinea++;
-				mensajes.add("LINEA " + numeroLinea + ": " + aplicarPermiso(linea));
+				try {
+					mensajes.add("LINEA " + numeroLinea + ": " + aplicarPermiso(linea));
+				} catch (Exception e) {
+					LOGS.LOG_ERRORES.error("SE PRESENTO UN ERROR AL APLICAR LOS PERMISOS EN LA LINEA " + numeroLinea + ": " + e);
+					mensajes.add("LINEA " + numeroLinea + ": ERROR AL APLICAR EL PERMISO: " + e.getMessage());
+				}
 			}
 		} catch (Exception e) {
 			LOGS.LOG_ERRORES.error("SE PRESENTO UN ERROR AL APLICAR LOS PERMISOS EN LA LINEA " + numeroLinea + ": " + e);
