@@ -39,9 +39,7 @@ public class ManejadorArchivosFtp implements IManejadorArchivos {
             LOGS.LOG_ERRORES.error("SE PRESENTO UN ERROR GENERANDO EL ARCHIVO ZIP, DESCRIPCION ERROR: " + e);
             throw e;
         } finally {
-            if (ftpConnection != null) {
-                ftpConnection.closeFtpResources();
-            }
+            cerrarFtp();
         }
     }
 
@@ -108,9 +106,7 @@ public class ManejadorArchivosFtp implements IManejadorArchivos {
             LOGS.LOG_ERRORES.error("ERROR AL CONSULTAR LOS ARCHIVOS DE FINANCIEROS, DESCRIPCION ERROR: " + e);
             throw e;
         } finally {
-            if (ftpConnection != null) {
-                ftpConnection.closeFtpResources();
-            }
+            cerrarFtp();
         }
         return listaArchivos;
     }
@@ -125,9 +121,7 @@ public class ManejadorArchivosFtp implements IManejadorArchivos {
             LOGS.LOG_ERRORES.error("ERROR AL CONSULTAR EL ARCHIVO: " + ruta + ", PARA REALIZAR LA DESCARGA DESCRIPCION ERROR: " + e);
             throw e;
         } finally {
-            if (ftpConnection != null) {
-                ftpConnection.closeFtpResources();
-            }
+            cerrarFtp();
         }
         return null;
     }
@@ -143,9 +137,7 @@ public class ManejadorArchivosFtp implements IManejadorArchivos {
             LOGS.LOG_DEBUG.error("ERROR AL CONSULTAR LOS ARCHIVOS DE VARIOS DIRECTORIOS. DESCRIPCION ERROR: " + e);
             throw e;
         } finally {
-            if (ftpConnection != null) {
-                ftpConnection.closeFtpResources();
-            }
+            cerrarFtp();
         }
         return listaArchivos;
     }
@@ -160,9 +152,7 @@ public class ManejadorArchivosFtp implements IManejadorArchivos {
             LOGS.LOG_DEBUG.error("SE PRESENTO UN ERROR AL CONSULTAR LOS ARCHIVOS DE VARIOS DIRECTORIOS. DESCRIPCION ERROR: " + e);
             throw e;
         } finally {
-            if (ftpConnection != null) {
-                ftpConnection.closeFtpResources();
-            }
+            cerrarFtp();
         }
         return listaArchivos;
     }
@@ -231,11 +221,18 @@ public class ManejadorArchivosFtp implements IManejadorArchivos {
         } catch (Exception e) {
             throw e;
         } finally {
-            if (ftpConnection != null) {
-                ftpConnection.closeFtpResources();
-            }
+            cerrarFtp();
         }
         return existe;
+    }
+
+    /**
+     * Cierra la conexion FTP abierta por el metodo, tambien cuando este termina con error
+     */
+    private void cerrarFtp() throws Exception {
+        if (ftpConnection != null) {
+            ftpConnection.closeFtpResources();
+        }
     }
 
     @Override
