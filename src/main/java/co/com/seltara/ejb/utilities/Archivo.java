@@ -9,7 +9,7 @@ public class Archivo {
      * Metodo para modificar el nombre de los archivos, omitiendo tanto su extension como indices que pueda contener
      * El nombre modificado, funciona a manera de "alias".
      */
-    public String modicarNombreArchivo(String nombreArchivo) {
+    public String modificarNombreArchivo(String nombreArchivo) {
         String nuevoNombre = null;
         int posicionPunto;
 

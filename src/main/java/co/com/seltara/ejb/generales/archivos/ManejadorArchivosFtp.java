@@ -50,34 +50,34 @@ public class ManejadorArchivosFtp implements IManejadorArchivos {
 
         ArrayList<ArchivoDto> listaArchivos = new ArrayList<ArchivoDto>();
         ArchivoDto archivoDto = null;
-        String[] listaNombreArchivos = null;
-        ArrayList<String> listaNombreArchivos2 = null;
+        String[] arregloNombreArchivos = null;
+        ArrayList<String> listaNombreArchivos = null;
         ArrayList<String> listaNombreArchivosCopia = null;
         try {
             ftpConnection = FtpConnectionFactory.getFtpConnection("FTP");
-            Boolean cambioDirectorio = ftpConnection.changeWorkindDirectory(path);
+            Boolean cambioDirectorio = ftpConnection.changeWorkingDirectory(path);
 
             if (cambioDirectorio) {
                 // ORDENA LOS ARCHIVOS DEJANDO AL FINAL LOS QUE CUMPLEN EL PATRON SHA
                 Pattern patron = Pattern.compile("^FC_.+\\.sha\\d+$");
-                listaNombreArchivos = ftpConnection.getFilenamesInWorkingDir();
-                listaNombreArchivos2 = new ArrayList<String>();
+                arregloNombreArchivos = ftpConnection.getFilenamesInWorkingDir();
+                listaNombreArchivos = new ArrayList<String>();
 
                 /* Se agrega la arreglo de archivo a un Array list */
-                Collections.addAll(listaNombreArchivos2, listaNombreArchivos);
-                listaNombreArchivosCopia = (ArrayList<String>) listaNombreArchivos2.clone();
+                Collections.addAll(listaNombreArchivos, arregloNombreArchivos);
+                listaNombreArchivosCopia = (ArrayList<String>) listaNombreArchivos.clone();
                 for (String nombre : listaNombreArchivosCopia) {
                     Matcher emparejador = patron.matcher(nombre);
                     // SE REMUEVE EL NOMBRE DE LA POSICION DONDE SE ENCUENTRA Y SE COLOCA DE ULTIMO EN LA LISTA
                     if (emparejador.find()) {
-                        listaNombreArchivos2.remove(nombre);
-                        listaNombreArchivos2.add(nombre);
+                        listaNombreArchivos.remove(nombre);
+                        listaNombreArchivos.add(nombre);
                     }
                 }
 
-                if (listaNombreArchivos2 != null && listaNombreArchivos2.size() > 0) {
+                if (listaNombreArchivos != null && listaNombreArchivos.size() > 0) {
                     listaArchivos = new ArrayList<ArchivoDto>();
-                    for (String nombre : listaNombreArchivos2) {
+                    for (String nombre : listaNombreArchivos) {
                         LOGS.LOG_DEBUG.debug("Archivo:" + nombre);
                         if (!nombre.startsWith(".")) {
                             archivoDto = new ArchivoDto();
@@ -91,7 +91,7 @@ public class ManejadorArchivosFtp implements IManejadorArchivos {
                     if (listaArchivos.size() > 1) {
                         archivoDto = new ArchivoDto();
                         archivoDto.setNombre("TODOS");
-                        archivoDto.setNombreMostar(utilidadesArchivo.modicarNombreArchivo("TODOS"));
+                        archivoDto.setNombreMostar(utilidadesArchivo.modificarNombreArchivo("TODOS"));
                         archivoDto.setRuta(path);
                         listaArchivos.add(archivoDto);
                     }
@@ -171,7 +171,7 @@ public class ManejadorArchivosFtp implements IManejadorArchivos {
         ArrayList<FTPFile> listaArchivosFtp;
         ArrayList<FTPFile> listaArchivosFtpCopia;
 
-        cambioDirectorio = ftpConnection.changeWorkindDirectory(path);
+        cambioDirectorio = ftpConnection.changeWorkingDirectory(path);
         LOGS.LOG_DEBUG.debug("La ruta en donde consulta los archivos de CVA es: " + path);
         String rutaArchivos = path;
         if (cambioDirectorio) {

@@ -1,7 +1,6 @@
 package co.com.seltara.ejb.generales.archivos;
 
 import co.com.seltara.dto.ArchivoDto;
-import co.com.seltara.ejb.generales.ftp.FtpConnection;
 import co.com.seltara.ejb.utilities.Archivo;
 import co.com.seltara.utilidades.LOGS;
 
@@ -17,7 +16,6 @@ import javax.ejb.Stateless;
 
 @Stateless(name = "ManejadorArchivosLocales")
 public class ManejadorArchivosLocales implements IManejadorArchivos {
-    protected FtpConnection ftpConnection = null;
     protected Archivo utilidadesArchivo = new Archivo();
 
     @Override
@@ -28,22 +26,20 @@ public class ManejadorArchivosLocales implements IManejadorArchivos {
     @Override
     public ArrayList<ArchivoDto> listaArchivosPorPathConFiltro(String path, IFiltroDeArchivo filtro) throws Exception {
         ArchivoDto archivoDto;
-        Boolean cambioDirectorio = new File(path).isDirectory();
+        Boolean esDirectorio = new File(path).isDirectory();
         String[] listaNombreArchivos = null;
         ArrayList<ArchivoDto> listaArchivos = null;
         listaArchivos = new ArrayList<ArchivoDto>();
-        if (cambioDirectorio) {
+        if (esDirectorio) {
             listaNombreArchivos = new File(path).list();
             try {
 
-                File folder = new File(path);
-                folder.listFiles();
                 for (String file : listaNombreArchivos) {
                     archivoDto = new ArchivoDto();
                     archivoDto.setRuta(path);
-                    archivoDto.setNombreMostar(utilidadesArchivo.modicarNombreArchivo(file));
+                    archivoDto.setNombreMostar(utilidadesArchivo.modificarNombreArchivo(file));
                     archivoDto.setNombre(file);
-                    if (filtro == null || (filtro != null && filtro.archivoValido(archivoDto))) {
+                    if (filtro == null || filtro.archivoValido(archivoDto)) {
                         listaArchivos.add(archivoDto);
                     }
                 }
@@ -59,10 +55,10 @@ public class ManejadorArchivosLocales implements IManejadorArchivos {
         ArchivoDto archivoDto;
         ArrayList<ArchivoDto> listaArchivos = null;
         listaArchivos = new ArrayList<ArchivoDto>();
-        File af = new File(path);
-        if (af.isDirectory()) {
+        File carpeta = new File(path);
+        if (carpeta.isDirectory()) {
             Pattern patron = Pattern.compile("^FC_.+\\.sha\\d+$");
-            String[] arregloNombreArchivos = af.list();
+            String[] arregloNombreArchivos = carpeta.list();
             ArrayList<String> listaNombreArchivos = new ArrayList<String>();
 
             /* Se agrega la arreglo de archivo a un Array list */
@@ -80,14 +76,12 @@ public class ManejadorArchivosLocales implements IManejadorArchivos {
 
             try {
 
-                File folder = new File(path);
-                folder.listFiles();
                 for (String file : listaNombreArchivos) {
                     archivoDto = new ArchivoDto();
                     archivoDto.setRuta(path);
-                    archivoDto.setNombreMostar(utilidadesArchivo.modicarNombreArchivo(file));
+                    archivoDto.setNombreMostar(utilidadesArchivo.modificarNombreArchivo(file));
                     archivoDto.setNombre(file);
-                    if (filtro == null || (filtro != null && filtro.archivoValido(archivoDto))) {
+                    if (filtro == null || filtro.archivoValido(archivoDto)) {
                         listaArchivos.add(archivoDto);
                     }
                 }

@@ -119,15 +119,15 @@ public abstract class FtpConnection {
 
 	public abstract void downloadFile(String changetoDirectory, String fileName, OutputStream stream) throws Exception;
         
-        public abstract void retrieveFile(String filename, OutputStream ou) throws Exception;
+        public abstract void retrieveFile(String filename, OutputStream out) throws Exception;
 
 	public abstract boolean existDirectory(String remotePath);
 
 	public abstract boolean existFile(String remotePath);
 
-	public abstract String getValuationFileCompleteName(String prefix, String withoutpreffix) throws Exception;
+	public abstract String getValuationFileCompleteName(String prefix, String withoutPrefix) throws Exception;
 
-	public abstract boolean changeWorkindDirectory(String directory) throws Exception;
+	public abstract boolean changeWorkingDirectory(String directory) throws Exception;
 
 	public abstract String[] getFilenamesInWorkingDir() throws Exception;
         
@@ -137,7 +137,7 @@ public abstract class FtpConnection {
 
         public abstract void createDirectory(String directory)throws Exception;
 	
-	public abstract InputStream obtenerImputStream (String fileName)throws Exception;
+	public abstract InputStream obtenerInputStream (String fileName)throws Exception;
 	
 	public abstract void completePendingCommand ()throws Exception;
 	

@@ -121,24 +121,24 @@ public class FtpPlainConnection extends FtpConnection {
 	public void createDirectory(String directory)throws Exception {
 		String[] directorios = directory.split("/");
 		String directorioFinal = "";
-      Boolean sucess = null;
+      Boolean success = null;
       try{
                 int i = 0;
-                  sucess=false;
+                  success=false;
       for (String directorio : directorios) {
           
-      if (i > 0 && i == 1) {
-    	  sucess = ftpClient.makeDirectory("/" + directorio);
+      if (i == 1) {
+    	  success = ftpClient.makeDirectory("/" + directorio);
         directorioFinal = directorioFinal + "/" + directorio;
-        if (sucess) {
+        if (success) {
 	          LOGS.LOG_DEBUG.debug("SE CREO EL DIRECTORIO: "+directorioFinal);
 	      } else {
 	        	  LOGS.LOG_DEBUG.debug("EL DIRECTORIO NO SE PUDO CREAR: "+directorioFinal);
 	      }
       } else if (i > 0) {
         directorioFinal = directorioFinal + "/" + directorio;
-        sucess = ftpClient.makeDirectory(directorioFinal);
-        if (sucess) {
+        success = ftpClient.makeDirectory(directorioFinal);
+        if (success) {
         	LOGS.LOG_DEBUG.debug("SE CREO EL DIRECTORIO: "+directorioFinal);
        } else {
         	LOGS.LOG_DEBUG.debug("EL DIRECTORIO NO SE PUDO CREAR: "+directorioFinal);
@@ -152,13 +152,13 @@ public class FtpPlainConnection extends FtpConnection {
 }
 
 	@Override
-	public File downloadFile(String remotePath, String localDir)
+	public File downloadFile(String remotePath, String localPath)
 			throws Exception {
-		File newFile = new File(localDir);
+		File newFile = new File(localPath);
 		FTPFile[] files = null;
 		OutputStream stream = null;
 		try {
-			stream = new FileOutputStream(localDir);
+			stream = new FileOutputStream(localPath);
 			files = ftpClient.listFiles(remotePath);
 			if (files != null && files.length != 0) {
 				if (files[0].isFile()) {
@@ -177,7 +177,7 @@ public class FtpPlainConnection extends FtpConnection {
 			}
 		} catch (IOException ioe) {
 			LOGS.LOG_ERRORES
-					.error("Ocurrio una excepcion (I/O) copiando el archivo del FTP (" + remotePath + ") " + "al directorio local (" + localDir + ") ", ioe);
+					.error("Ocurrio una excepcion (I/O) copiando el archivo del FTP (" + remotePath + ") " + "al directorio local (" + localPath + ") ", ioe);
 			throw new Exception();
 		} finally {
 			if (stream != null) {
@@ -279,18 +279,18 @@ public class FtpPlainConnection extends FtpConnection {
 
 	private FTPFile getFTPFile(String filename) {
 		FTPFile[] files = null;
-		String[] directorys = null;
-		StringBuilder directotyName = null;
+		String[] directories = null;
+		StringBuilder directoryName = null;
 		StringBuilder parentName = null;
 
 		try {
 			files = ftpClient.listFiles(filename);
 			if (files == null || files.length == 0
 					|| !files[0].getName().equals(filename)) {
-				directorys = filename.split("/");
+				directories = filename.split("/");
 				parentName = new StringBuilder();
-				for (int i = 0; i < directorys.length - 1; i++) {
-					parentName.append(directorys[i]);
+				for (int i = 0; i < directories.length - 1; i++) {
+					parentName.append(directories[i]);
 					parentName.append("/");
 
 				}
@@ -299,9 +299,9 @@ public class FtpPlainConnection extends FtpConnection {
 					return null;
 				}
 				for (FTPFile file : files) {
-					directotyName = new StringBuilder(parentName);
-					directotyName.append(file.getName());
-					if (directotyName.toString().equals(filename)) {
+					directoryName = new StringBuilder(parentName);
+					directoryName.append(file.getName());
+					if (directoryName.toString().equals(filename)) {
 
 						return file;
 					}
@@ -348,15 +348,14 @@ public class FtpPlainConnection extends FtpConnection {
 	@Override
 	public void retrieveFile(String filename, OutputStream out)throws Exception {
 		LOGS.LOG_DEBUG.debug("INICIA EL METODO RETRIEVEFILE "+filename);
-		FTPClient client = ftpClient;
 		try{
-			if(validarExtencionArchivo(filename)){
-				client.setFileType(FTPClient.BINARY_FILE_TYPE);
+			if(validarExtensionArchivo(filename)){
+				ftpClient.setFileType(FTPClient.BINARY_FILE_TYPE);
 			}
-			if(!client.retrieveFile(filename, out)){
-				throw new IOException("EL SERVIDOR FTP NO ENTREGO EL ARCHIVO: "+client.getReplyString());
+			if(!ftpClient.retrieveFile(filename, out)){
+				throw new IOException("EL SERVIDOR FTP NO ENTREGO EL ARCHIVO: "+ftpClient.getReplyString());
 			}
-			client.disconnect();
+			ftpClient.disconnect();
 		}catch(Exception e){
 			out.close();
 			LOGS.LOG_ERRORES.error("ERROR AL RECUPERAR EL ARCHIVO "+filename+",DESCRIPCION: "+e);
@@ -365,7 +364,7 @@ public class FtpPlainConnection extends FtpConnection {
 	}
 
 	@Override
-	public boolean changeWorkindDirectory(String directory) throws Exception {
+	public boolean changeWorkingDirectory(String directory) throws Exception {
 		try {
 			LOGS.LOG_DEBUG.debug("CAMBIO DE DIRECTORIO DENTRO DEL SERVIDOR FTP: "+directory);
 			return ftpClient.changeWorkingDirectory(directory);
@@ -374,14 +373,13 @@ public class FtpPlainConnection extends FtpConnection {
 		}
 		return false;
 	}
-	FTPFile[] files = null;
 	@Override
-	public String getValuationFileCompleteName(String prefix, String withoutpreffix) throws Exception {
+	public String getValuationFileCompleteName(String prefix, String withoutPrefix) throws Exception {
             
             String filename = "";
             try {
                 String[] filesNames = null;
-                files = ftpClient.listFiles();
+                FTPFile[] files = ftpClient.listFiles();
                 if (files == null) {
                     return null;
                 }
@@ -393,9 +391,9 @@ public class FtpPlainConnection extends FtpConnection {
                     for (int i = 0; i < filesNames.length; i++) {
                         filename = filesNames[i];
                         if (filename.length() >= prefix.length()) {
-                            if (withoutpreffix != null
-                                    && withoutpreffix.length() > 0
-                                    && filesNames[i].indexOf(withoutpreffix) > 0) {
+                            if (withoutPrefix != null
+                                    && withoutPrefix.length() > 0
+                                    && filesNames[i].indexOf(withoutPrefix) > 0) {
                                 filesNames[i] = null;
                             } else {
                                 if (!filesNames[i].substring(0, prefix.length())
@@ -456,7 +454,7 @@ public class FtpPlainConnection extends FtpConnection {
         		if(!archivo.getNombre().equalsIgnoreCase("TODOS")){
         			
         			ftpClient.setFileType(FTPClient.ASCII_FILE_TYPE);
-                        if (validarExtencionArchivo(archivo.getNombre())) {
+                        if (validarExtensionArchivo(archivo.getNombre())) {
                             ftpClient.setFileType(FTPClient.BINARY_FILE_TYPE);
                         }
         		InputStream fis = ftpClient.retrieveFileStream(archivo.getRuta());
@@ -496,7 +494,7 @@ public class FtpPlainConnection extends FtpConnection {
 		return listaArchivos;
 	}
 	@Override
-	public InputStream obtenerImputStream (String fileName)throws Exception{
+	public InputStream obtenerInputStream (String fileName)throws Exception{
 		return ftpClient.retrieveFileStream(fileName);
 	}
 	
@@ -516,11 +514,10 @@ public class FtpPlainConnection extends FtpConnection {
     * @param nombreArchivo
     * @return true si el archivo se transfiere en modo binario o false en caso contrario.
     */
-    private static boolean validarExtencionArchivo(String nombreArchivo) throws Exception {
+    private static boolean validarExtensionArchivo(String nombreArchivo) throws Exception {
         ExclusionArchivosDao exclusionArchivos = new ExclusionArchivosImpl();
         boolean resultado = false;
-        List<ExclusionArchivosDto> exclusionArchivosCodificacion = new ArrayList<ExclusionArchivosDto>();
-        exclusionArchivosCodificacion = exclusionArchivos.listArchivosExcluir();
+        List<ExclusionArchivosDto> exclusionArchivosCodificacion = exclusionArchivos.listArchivosExcluir();
         String archivoExcluido = "";
         if (exclusionArchivosCodificacion.size() > 0) {
             for (ExclusionArchivosDto excluir : exclusionArchivosCodificacion) {
