@@ -50,9 +50,9 @@ public class DerivadosFacade implements DerivadosFacadeLocal {
         TiposubyacenteDao tipoSubyacenteDao = new TiposubyacenteDaoImpl();
         List<TiposubyacenteDto> listTipoSubyacente = null;
         if(derivadoDTO.getTipo().equalsIgnoreCase("financiero")) {
-            listTipoSubyacente = tipoSubyacenteDao.consultaTipSubyanceteDerivados("vd");
+            listTipoSubyacente = tipoSubyacenteDao.consultaTipoSubyacenteDerivados("vd");
         }else if(derivadoDTO.getTipo().equalsIgnoreCase("energetico")) {
-            listTipoSubyacente = tipoSubyacenteDao.consultaTipSubyanceteDerivados("ve");
+            listTipoSubyacente = tipoSubyacenteDao.consultaTipoSubyacenteDerivados("ve");
         }
         return listTipoSubyacente;
     }
@@ -125,11 +125,11 @@ public class DerivadosFacade implements DerivadosFacadeLocal {
 
     @Override
     public void registrarAgrupador(TipoCurvaAgrupadorDto agrupadorDTO) throws Exception{
-        TipoCurvaAgrupadorDao AgrupadorImpl;
+        TipoCurvaAgrupadorDao agrupadorImpl;
         try {
-            AgrupadorImpl = new TipoCurvaAgrupadorImpl();
+            agrupadorImpl = new TipoCurvaAgrupadorImpl();
             LOGS.LOG_ERRORES.error("INFORMACION PARA EL REGISTRO DEL AGRUPADOR: "+agrupadorDTO.toString());
-            AgrupadorImpl.registrarAgrupador(agrupadorDTO);
+            agrupadorImpl.registrarAgrupador(agrupadorDTO);
             LOGS.LOG_ERRORES.error("SE REGISTRO CORRECTAMENTE EL AGRUPADOR: "+agrupadorDTO.toString());
         }catch(Exception e) {
             LOGS.LOG_ERRORES.error("SE GENERA UN ERROR AL INTENTAR EJECUTAR LA PRIMERA CONSULTA");
@@ -140,9 +140,9 @@ public class DerivadosFacade implements DerivadosFacadeLocal {
     @Override
     public int consultarAgrupadorDescripcion(String descripcionAgrupador) throws Exception {
         int res = 0;
-        TipoCurvaAgrupadorDao AgrupadorImpl = new TipoCurvaAgrupadorImpl();
+        TipoCurvaAgrupadorDao agrupadorImpl = new TipoCurvaAgrupadorImpl();
         try {
-            res = AgrupadorImpl.consultaAgrupador(descripcionAgrupador);
+            res = agrupadorImpl.consultaAgrupador(descripcionAgrupador);
         }
         catch (Exception e) {
             LOGS.LOG_ERRORES.error("SE PRESENTO UN ERROR AL CONSULTAR EL AGRUPADOR POR DESCRIPCION: "+e);
@@ -153,9 +153,9 @@ public class DerivadosFacade implements DerivadosFacadeLocal {
 
     @Override
     public void actualizarAgrupador(TipoCurvaAgrupadorDto agrupadorDTO) throws Exception {
-        TipoCurvaAgrupadorDao AgrupadorImpl = new TipoCurvaAgrupadorImpl();
+        TipoCurvaAgrupadorDao agrupadorImpl = new TipoCurvaAgrupadorImpl();
         try {
-            AgrupadorImpl.actualizarAgrupador(agrupadorDTO);
+            agrupadorImpl.actualizarAgrupador(agrupadorDTO);
         }
         catch (Exception e) {
             LOGS.LOG_ERRORES.error("SE PRESENTO UN ERROR AL ACTUALIZAR EL AGRUPADOR: "+e);
@@ -197,11 +197,11 @@ public class DerivadosFacade implements DerivadosFacadeLocal {
      *********************************************************************/
     @Override
     public void eliminarAgrupador(int i_Agrupador) throws Exception {
-        TipoCurvaAgrupadorDao AgrupadorImpl = new TipoCurvaAgrupadorImpl();
+        TipoCurvaAgrupadorDao agrupadorImpl = new TipoCurvaAgrupadorImpl();
 
         try {
             LOGS.LOG_DEBUG.debug("INICIO DE ELIMINACION DEL AGRUPADOR CON ID: "+i_Agrupador);
-            AgrupadorImpl.eliminarAgrupador(i_Agrupador);
+            agrupadorImpl.eliminarAgrupador(i_Agrupador);
             LOGS.LOG_DEBUG.debug("EL AGRUPADOR SE ELIMINO CORRECTAMENTE");
         } catch (Exception e) {
             LOGS.LOG_ERRORES.error("ERROR ELIMINADO AGRUPADOR DESCRIPCION ERROR: "+e);

@@ -155,7 +155,6 @@ public class EmailHandlerFacade implements EmailHandlerFacadeLocal {
 				LOGS.LOG_DEBUG.debug("ENVIO CORREO CON INFORMACION DE LA IMPUGNACION EXITOSO");
 			}else if(tipoEmail.equals(TipoEmailEnum.RESPUESTA_SELTARA)){
 				Message message = new MimeMessage(session);
-				new PropiedadesUtil();
 				message.setFrom(new InternetAddress( correoPreciaFrom, correoPreciaName) );
 				message.setRecipients(Message.RecipientType.TO, InternetAddress.parse(impugnacionDto.getCCorreo()));
 				

@@ -206,9 +206,9 @@ public class GeneralesFacade implements GeneralesFacadeLocal {
 	}
 	
 	@Override
-	public List<TituloDto> listarNemos(String emisor, String tasa, String nemo) throws Exception {
+	public List<TituloDto> listarNemos(String emisor, String moneda, String clase) throws Exception {
 		TituloDao tituloImpl = new TituloImpl();
-		return tituloImpl.listarNemos(emisor, tasa, nemo);
+		return tituloImpl.listarNemos(emisor, moneda, clase);
 	}
 	
 	@Override
@@ -277,10 +277,10 @@ public class GeneralesFacade implements GeneralesFacadeLocal {
 	}
 	
 	@Override
-	public List<AccesoFechaUsuarioDto> validarAccesoDescargaFechav1(Usuario usuario, String url, int mes) throws Exception {
+	public List<AccesoFechaUsuarioDto> validarAccesoDescargaFechav1(Usuario usuario, String url, int dias) throws Exception {
 		
 		AccesoFechaUsuarioDao accesoFechaUsuario = new AccesoFechaUsuarioImpl();
-		List<AccesoFechaUsuarioDto> listaAccesoFechaUsuario = accesoFechaUsuario.consultarFechasAccesov1(usuario, url, mes);
+		List<AccesoFechaUsuarioDto> listaAccesoFechaUsuario = accesoFechaUsuario.consultarFechasAccesov1(usuario, url, dias);
 		return listaAccesoFechaUsuario;
 		
 	
@@ -291,7 +291,7 @@ public class GeneralesFacade implements GeneralesFacadeLocal {
 	public Integer limiteAccesoFecha(Usuario usuario, String url) throws Exception {
 		
 		AccesoFechaUsuarioDao accesoFechaUsuario = new AccesoFechaUsuarioImpl();
-		return accesoFechaUsuario.LimiteAccesoFecha(usuario,  url);
+		return accesoFechaUsuario.limiteAccesoFecha(usuario,  url);
 		
 	}
 	

@@ -33,15 +33,15 @@ public interface GeneralesFacadeLocal {
 
     public List<TituloDto> listarNemotecnicos() throws Exception;
 
-    public java.util.List<MercadosDto> listaMercados() throws Exception;
+    public List<MercadosDto> listaMercados() throws Exception;
 
     public List<TituloDto> listaTitulosIndicadores() throws Exception;
 
-    public java.util.List<GrupCalificaDto> listaCalificacion() throws Exception;
+    public List<GrupCalificaDto> listaCalificacion() throws Exception;
 
     public String consultaEtiqueta(String etiqueta) throws Exception;
 
-    public java.util.List<TipoCurvaDto> listaTipoCurva() throws Exception;
+    public List<TipoCurvaDto> listaTipoCurva() throws Exception;
 
     public String consultarPropiedad(String propiedad) throws Exception;
 
@@ -50,16 +50,16 @@ public interface GeneralesFacadeLocal {
     public List<TipoTasaDto> listarTasasPorEmisor(String strCodEmisor) throws Exception;
 
     public List<TituloDto> listarTitulosPorEmisorPorTasa(String strCodEmisor,
-	    String strCodTasa, String claseNoUtilizar, String almaxNoUtilzdo,
+	    String strCodTasa, String strNemotecnico, String strIsin,
 	    int pageIndex, int pageSize, String strOrdenar,
 	    String strOrdenarInfo) throws Exception;
 
     public Long tamanoTitulosPorEmisorPorTasa(String strCodEmisor,
-	    String strCodTasa, String claseNoUtilizar, String almaxNoUtilzdo)
+	    String strCodTasa, String strNemotecnico, String strIsin)
 	    throws Exception;
 
     public List<NemoIsinDto> listaIsines(String strCodEmisor,
-	    String strCodTasa, String clase) throws Exception;
+	    String strCodTasa, String strNemotecnico) throws Exception;
 
     public List<TituloDto> listarNemos(String strCodEmisor,
 	    String strCodMoneda, String strCodClase) throws Exception;
@@ -70,11 +70,11 @@ public interface GeneralesFacadeLocal {
     
 	public List<String> separaEtiquetas(String key) throws Exception;
         
-        public boolean validarPermisoPagina(Usuario convertirToPojoUsuario, String pagina) throws Exception ;
+        public boolean validarPermisoPagina(Usuario usuario, String pagina) throws Exception ;
         
-	public List<AccesoFechaUsuarioDto> validarAccesoDescargaFecha(Usuario user, String propertie) throws Exception;
+	public List<AccesoFechaUsuarioDto> validarAccesoDescargaFecha(Usuario user, String pagina) throws Exception;
         
-        public List<AccesoFechaUsuarioDto> validarAccesoDescargaFechav1(Usuario user, String propertie, int dias) throws Exception;
+        public List<AccesoFechaUsuarioDto> validarAccesoDescargaFechav1(Usuario user, String pagina, int dias) throws Exception;
 	 
 	public Integer limiteAccesoFecha(Usuario usuario, String pagina) throws Exception;
 		
@@ -88,6 +88,6 @@ public interface GeneralesFacadeLocal {
     
     public Boolean requiereAccesoPagina(String pagina) throws Exception ;
 
-    public java.util.List<co.com.seltara.dto.Usuario> listaUsuarios() throws Exception;
+    public List<Usuario> listaUsuarios() throws Exception;
 
 }

@@ -263,21 +263,21 @@ public class ParametrizacionFacade implements ParametrizacionFacadeLocal {
 	 * (java.util.List)
 	 */
 	@Override
-	public String actulizarTitulos(List<TituloDto> listaTitutlos) throws Exception {
-		String repuesta = "NOK";
+	public String actulizarTitulos(List<TituloDto> listaTitulos) throws Exception {
+		String respuesta = "NOK";
 		try {
 			TituloDao tituloImpl = new TituloImpl();
 			// actualizando todos los registros
 			tituloImpl.actulizarTitulo(null);
-			for (TituloDto tituloDto : listaTitutlos) {
+			for (TituloDto tituloDto : listaTitulos) {
 				tituloDto.setcMuestratitulo(TituloEnum.MUESTA_TITULO_PARAMETRIA.getValor());
 				tituloImpl.actulizarTitulo(tituloDto);
 			}
-			repuesta = "OK";
+			respuesta = "OK";
 		} catch (Exception e) {
 			LOGS.LOG_ERRORES.error("SE PRESENTO UN ERROR AL ACTUALIZAR LOS TITULOS: " + e);
 		}
-		return repuesta;
+		return respuesta;
 	}
 
 	/*
@@ -288,7 +288,7 @@ public class ParametrizacionFacade implements ParametrizacionFacadeLocal {
 	 */
 	@Override
 	public String actulizarInsumos(List<TipoCurvaDto> listaInsumos) throws Exception {
-		String repuesta = "NOK";
+		String respuesta = "NOK";
 		try {
 			CurvasDao curvasImpl = new CurvasImpl();
 			// actualizando todos los registros
@@ -297,10 +297,10 @@ public class ParametrizacionFacade implements ParametrizacionFacadeLocal {
 				insumoDto.setMuestraCurva(TipoCurvaEnum.MUESTA_TIPO_CURVA_PARAMETRIA.getValor());
 				curvasImpl.actulizarTipoCurva(insumoDto);
 			}
-			repuesta = "OK";
+			respuesta = "OK";
 		} catch (Exception e) {
 			LOGS.LOG_ERRORES.error("SE PRESENTO UN ERROR AL ACTUALIZAR LOS TITULOS: " + e);
 		}
-		return repuesta;
+		return respuesta;
 	}
 }

@@ -37,7 +37,7 @@ public interface ParametrizacionFacadeLocal {
 	
 	public String actulizarMonedas(List<TipoMonedaDto> listaTipoMoneda) throws Exception;
 	
-	public String actulizarTitulos(List<TituloDto> listaTitutlos)throws Exception;
+	public String actulizarTitulos(List<TituloDto> listaTitulos)throws Exception;
 
 	public String actulizarInsumos(List<TipoCurvaDto> listaInsumos) throws Exception;
 	

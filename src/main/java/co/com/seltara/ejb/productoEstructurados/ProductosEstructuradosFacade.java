@@ -28,7 +28,7 @@ public class ProductosEstructuradosFacade implements ProductosEstructuradosFacad
 
 			Boolean creacionArchivo = false;
 			try {
-				String ruta = propiedadesUtil.consultarPropiedad(RutasFtpEnum. ARCHIVOS_CARGA_ARCHIVOS_CVA.getKey());
+				String ruta = propiedadesUtil.consultarPropiedad(RutasFtpEnum.ARCHIVOS_CARGA_ARCHIVOS_CVA.getKey());
 				String nombreArchivo = descripcionArchivo.toLowerCase().trim();
 				String fechaArchivo = "";
 				String nit = "";

@@ -166,7 +166,7 @@ public class RentaFijaFacade implements RentaFijaFacadeLocal {
 	public List<HIndiceDto> consultarHistoricoIndices(HistoricoIndicesVista histIndicesVista) throws Exception {
 		HIndiceDao hIndice = new HIndiceImpl();
 		
-		return hIndice.consultarHisotoricoIndices(histIndicesVista);
+		return hIndice.consultarHistoricoIndices(histIndicesVista);
 	}
 
 	@Override

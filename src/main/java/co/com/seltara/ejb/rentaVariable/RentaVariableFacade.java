@@ -32,11 +32,11 @@ public class RentaVariableFacade implements RentaVariableFacadeLocal {
     public List<EmisorDto> consultaEmisoresPorMercado(String tipoMercado)
             throws Exception {
 
-        List<EmisorDto> EmisorList = null;
+        List<EmisorDto> emisorList = null;
         try {
             EmisorDao emisorDao = new EmisorImpl();
-            EmisorList = emisorDao.consultaEmisorPorTipo(tipoMercado);
-            return EmisorList;
+            emisorList = emisorDao.consultaEmisorPorTipo(tipoMercado);
+            return emisorList;
         } catch (Exception e) {
             LOGS.LOG_ERRORES.error("SE PRESENTO UN ERROR AL CONSULTAR LOS EMISORES POR MERCADO.");
             throw e;

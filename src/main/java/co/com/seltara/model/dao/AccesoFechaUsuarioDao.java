@@ -13,7 +13,7 @@ public interface AccesoFechaUsuarioDao {
 	List<AccesoFechaUsuarioDto> consultarFechasAccesov1(Usuario usuario, String url, int dias) throws Exception;
 
 	/** DIAS HACIA ATRAS QUE EL USUARIO PUEDE DESCARGAR EN LA PAGINA, O null */
-	Integer LimiteAccesoFecha(Usuario usuario, String url) throws Exception;
+	Integer limiteAccesoFecha(Usuario usuario, String url) throws Exception;
 
 	void registrarFechaAccesoUsuario(AccesoFechaUsuarioDto accesoFechaUsuarioDto) throws Exception;
 

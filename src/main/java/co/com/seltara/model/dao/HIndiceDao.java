@@ -7,5 +7,5 @@ import java.util.List;
 
 public interface HIndiceDao {
 
-	List<HIndiceDto> consultarHisotoricoIndices(HistoricoIndicesVista histIndicesVista) throws Exception;
+	List<HIndiceDto> consultarHistoricoIndices(HistoricoIndicesVista histIndicesVista) throws Exception;
 }

@@ -6,5 +6,5 @@ import java.util.List;
 
 public interface TiposubyacenteDao {
 
-	List<TiposubyacenteDto> consultaTipSubyanceteDerivados(String mercado) throws Exception;
+	List<TiposubyacenteDto> consultaTipoSubyacenteDerivados(String mercado) throws Exception;
 }

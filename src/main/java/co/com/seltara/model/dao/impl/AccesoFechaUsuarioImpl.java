@@ -28,7 +28,7 @@ public class AccesoFechaUsuarioImpl extends DaoBaseImpl implements AccesoFechaUs
 	}
 
 	@Override
-	public Integer LimiteAccesoFecha(Usuario usuario, String url) throws Exception {
+	public Integer limiteAccesoFecha(Usuario usuario, String url) throws Exception {
 		Number dias = consultarValor("SELECT UO.I_DIASACCESO" + UsuarioPermisosImpl.FROM_OPCION_USUARIO,
 				usuario.getiUsuario(), url);
 		return dias == null ? null : dias.intValue();

@@ -9,7 +9,7 @@ import java.util.List;
 public class HIndiceImpl extends DaoBaseImpl implements HIndiceDao {
 
 	@Override
-	public List<HIndiceDto> consultarHisotoricoIndices(HistoricoIndicesVista histIndicesVista) throws Exception {
+	public List<HIndiceDto> consultarHistoricoIndices(HistoricoIndicesVista histIndicesVista) throws Exception {
 		return consultar(HIndiceDto.class, "SELECT C_INDICE, D_FECHA, E_VALOR FROM SP_HINDICE"
 				+ " WHERE C_INDICE = ? AND D_FECHA BETWEEN ? AND ? ORDER BY D_FECHA", histIndicesVista.getcIndice(),
 				histIndicesVista.getFechaInicial(), histIndicesVista.getFechaFinal());
