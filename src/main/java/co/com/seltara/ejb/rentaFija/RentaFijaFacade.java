@@ -65,7 +65,7 @@ public class RentaFijaFacade implements RentaFijaFacadeLocal {
          		listaValor = new ArrayList<ValorTasaDto>();
          		for (ValorTasaDto valorTasaDto : listaValorTasas) {
          			valorTasaDto.setVariacion(UtilidadesRentaFija.calculoVariacion(valorTasaDto.geteValortasa(),valorTasaDto.geteValorTasaAnterior()));
-         			int comparacion = valorTasaDto.getVariacion().compareTo(new BigDecimal(0));
+         			int comparacion = valorTasaDto.getVariacion().compareTo(BigDecimal.ZERO);
          			valorTasaDto.setImagen(UtilidadesRentaFija.imagenMostrar(comparacion));	
          			listaValor.add(valorTasaDto);
          		}
@@ -94,7 +94,7 @@ public class RentaFijaFacade implements RentaFijaFacadeLocal {
 				listValorMonedasFinal = new ArrayList<ValorMonedaDto>();
 				for (ValorMonedaDto valorMonedaDto : listValorMonedas) {
 					valorMonedaDto.setVariacion(UtilidadesRentaFija.calculoVariacion(valorMonedaDto.geteValormoneda(), valorMonedaDto.geteValorMonedaAnterior()));
-					int comparacion = valorMonedaDto.getVariacion().compareTo(new BigDecimal(0));
+					int comparacion = valorMonedaDto.getVariacion().compareTo(BigDecimal.ZERO);
 					valorMonedaDto.setImagen(UtilidadesRentaFija.imagenMostrar(comparacion));	
 					listValorMonedasFinal.add(valorMonedaDto);
 					

@@ -16,7 +16,7 @@ public class UtilidadesRentaFija {
 			total = total.divide(valorAnterior, 5, RoundingMode.HALF_UP);
 			total = total.multiply(new BigDecimal("100"));
 		}catch(Exception e){
-			total = new BigDecimal(0);
+			total = BigDecimal.ZERO;
 			LOGS.LOG_ERRORES.error("ERROR AL EJECUTAR LA OPERACION DE CALCULO DE LA VARIACION: " +e);
 		}
 		return total;
