@@ -26,12 +26,12 @@ public class ManejadorArchivosLocales implements IManejadorArchivos {
     @Override
     public ArrayList<ArchivoDto> listaArchivosPorPathConFiltro(String path, IFiltroDeArchivo filtro) throws Exception {
         ArchivoDto archivoDto;
-        Boolean esDirectorio = new File(path).isDirectory();
+        File carpeta = new File(path);
         String[] listaNombreArchivos = null;
         ArrayList<ArchivoDto> listaArchivos = null;
         listaArchivos = new ArrayList<ArchivoDto>();
-        if (esDirectorio) {
-            listaNombreArchivos = new File(path).list();
+        if (carpeta.isDirectory()) {
+            listaNombreArchivos = carpeta.list();
             try {
 
                 for (String file : listaNombreArchivos) {
